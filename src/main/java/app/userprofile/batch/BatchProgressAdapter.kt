@@ -1,7 +1,10 @@
 package app.userprofile.batch
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
+import android.widget.CheckBox
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import co.classplus.app.data.model.studentprofile.batch.BatchProgressModel
 import co.haward.qifvx.R
@@ -44,5 +47,22 @@ class BatchProgressAdapter(val showDetails: Boolean) : RecyclerView.Adapter<Batc
     interface BatchCallback{
         fun onBatchSelected(batchId: Int, batchName: String, position: Int, batchCode:String)
         fun onBatchToggled(isChecked: Boolean, batchId: String)
+    }
+}
+
+class BatchProgressViewHolder(itemView: View, val showDetails: Boolean) : RecyclerView.ViewHolder(itemView) {
+
+    fun bind(item: BatchProgressModel, callback: BatchProgressAdapter.BatchCallback?) {
+        val cbBatch = itemView.findViewById<CheckBox>(R.id.cb_batch)!!
+        val tvBatchCode = itemView.findViewById<TextView>(R.id.tv_batch_code)!!
+        cbBatch.text = item.batchName
+        tvBatchCode.text = item.batchCode
+        tvBatchCode.visibility = if (showDetails) View.VISIBLE else View.GONE
+        cbBatch.setOnCheckedChangeListener { _, isChecked ->
+            callback?.onBatchToggled(isChecked, item.batchId.toString())
+        }
+        itemView.setOnClickListener {
+            callback?.onBatchSelected(item.batchId, item.batchName, bindingAdapterPosition, item.batchCode)
+        }
     }
 }
