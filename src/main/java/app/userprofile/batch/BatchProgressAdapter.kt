@@ -51,10 +51,10 @@ class BatchProgressAdapter(val showDetails: Boolean) : RecyclerView.Adapter<Batc
 }
 
 class BatchProgressViewHolder(itemView: View, val showDetails: Boolean) : RecyclerView.ViewHolder(itemView) {
+    val cbBatch = itemView.findViewById<CheckBox>(R.id.cb_batch)!!
+    val tvBatchCode = itemView.findViewById<TextView>(R.id.tv_batch_code)!!
 
     fun bind(item: BatchProgressModel, callback: BatchProgressAdapter.BatchCallback?) {
-        val cbBatch = itemView.findViewById<CheckBox>(R.id.cb_batch)!!
-        val tvBatchCode = itemView.findViewById<TextView>(R.id.tv_batch_code)!!
         cbBatch.text = item.batchName
         tvBatchCode.text = item.batchCode
         tvBatchCode.visibility = if (showDetails) View.VISIBLE else View.GONE
